@@ -1,0 +1,5 @@
+package com.zalrorix.raindrop3_package331;
+
+public final class BuildConfig {
+    public final static boolean DEBUG = false;
+}
