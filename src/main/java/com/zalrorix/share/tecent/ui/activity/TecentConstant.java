@@ -1,0 +1,7 @@
+package com.zalrorix.share.tecent.ui.activity;
+
+/**
+ * Constants of the Tencent Weibo share; TecentShareUtil implements it.
+ */
+public interface TecentConstant {
+}
