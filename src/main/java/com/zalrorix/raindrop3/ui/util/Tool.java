@@ -5,10 +5,10 @@ import android.content.Context;
 public class Tool {
 
 	/**
-	 * Converts pixels to dip by the screen density, rounded: 8 px at density 2 gives 4.
+	 * Converts dip to pixels by the screen density, rounded: 8 dip at density 2 gives 16.
 	 */
-	public int px2dip(Context context, int pxValue) {
+	public int dip2px(Context context, int dipValue) {
 		float scale = context.getResources().getDisplayMetrics().density;
-		return (int) (pxValue / scale + 0.5f);
+		return (int) (dipValue * scale + 0.5f);
 	}
 }

@@ -33,7 +33,7 @@ public class TecentShareUtil implements TecentConstant {
 	protected ShareAuthorizeListener authListener = new ShareAuthorizeListener() {
 		@Override
 		public void OnError(String errorMsg) {
-			
+			ToastUtil.warnMessageById(context,"tecent_bundle_fail");
 		}
 
 		@Override

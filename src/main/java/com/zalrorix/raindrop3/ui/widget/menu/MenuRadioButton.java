@@ -25,7 +25,7 @@ public class MenuRadioButton extends RadioButton {
 	}
 	
 	public MenuRadioButton(Context context, AttributeSet attrs) {
-		super(context);
+		super(context, attrs);
 		init(context);
 	}
 
@@ -57,7 +57,7 @@ public class MenuRadioButton extends RadioButton {
 	private void setCenter() {
 		this.setGravity(Gravity.CENTER);
 		// Only the top padding is set, which pushes the centered icon and text down.
-		int padding = new Tool().px2dip(getContext(), 8);
+		int padding = new Tool().dip2px(getContext(), 8);
 		this.setPadding(0, padding, 0, 0);
 	}
 	
