@@ -18,7 +18,7 @@ public class MenuManager {
 	 * This is never reset, so each setMenu call on this manager fills the next child: 0, then 1,
 	 * and so on.
 	 */
-	private int MENU_INDEX = 0;
+	private int menuIndex = 0;
 	private RadioGroup.OnCheckedChangeListener checkListener = null;
 	
 	public void setOnCheckedChangeListener(RadioGroup.OnCheckedChangeListener listener) {
@@ -26,17 +26,17 @@ public class MenuManager {
 	}
 
 	public MenuRadioButton setMenu(int iconId,int siconId, String text, FragmentActivity activity){
-		menu = (RadioGroup)activity.findViewById(R.id.home_group);	
-		MenuRadioButton rb = (MenuRadioButton)menu.getChildAt(MENU_INDEX);
+		menu = activity.findViewById(R.id.home_group);	
+		MenuRadioButton rb = (MenuRadioButton)menu.getChildAt(menuIndex);
 		// The id is set to the child index because changeStyle uses the checked id as a child
 		// position.
-		rb.setId(MENU_INDEX);
+		rb.setId(menuIndex);
 		rb.getPaint().setFlags(Paint.ANTI_ALIAS_FLAG);
 		rb.setText(text);
 		rb.setSelectedIcon(siconId);
 		rb.setUnSelectIcon(iconId);
 		// Only the first button starts checked, in full white. The others use alpha 154.
-		if(MENU_INDEX==0){
+		if(menuIndex==0){
 			rb.setSelectedIcon(rb.selectedIcon);
 			rb.setChecked(true);
 			rb.setTextColor(Color.argb(255, 255, 255, 255));
@@ -44,7 +44,7 @@ public class MenuManager {
 			rb.setChecked(false);
 			rb.setTextColor(Color.argb(154, 255, 255, 255));
 		}
-		MENU_INDEX++;
+		menuIndex++;
 		// A listener set after the last setMenu call is not attached by this class.
 		if(checkListener!=null){
 			menu.setOnCheckedChangeListener(checkListener);
