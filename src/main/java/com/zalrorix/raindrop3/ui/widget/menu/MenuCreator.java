@@ -26,11 +26,11 @@ public class MenuCreator {
 		menuManager.setMenu(menu1.getIcon(), menu1.getsIcon(), menu1.getName(), activity);
 		menuManager.setMenu(menu2.getIcon(), menu2.getsIcon(), menu2.getName(), activity);
 		menuManager.setMenu(menu3.getIcon(), menu3.getsIcon(), menu3.getName(), activity);
-		MenuRadioButton c4 = menuManager.setMenu(R.drawable.raindrop3_icon_more_n, R.drawable.raindrop3_icon_more_p, activity.getString(R.string.menu_more), activity);
+		MenuRadioButton more = menuManager.setMenu(R.drawable.raindrop3_icon_more_n, R.drawable.raindrop3_icon_more_p, activity.getString(R.string.menu_more), activity);
 		
 		
 		// The "more" button carries the channels past the fourth as its tag.
-		c4.setTag(moreTag(mList));
+		more.setTag(moreTag(mList));
 		
 	}
 
